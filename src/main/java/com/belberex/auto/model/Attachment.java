@@ -1,0 +1,11 @@
+package com.belberex.auto.model;
+
+import com.c.a.a.a_2;
+import com.c.a.a.c_2;
+
+public class Attachment {  
+    
+    @a_2
+    @c_2(a = "photo")
+    public Photo photo;
+}

@@ -1,0 +1,171 @@
+package com.belberex.auto.view;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.a.h;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.daimajia.slider.library.Indicators.PagerIndicator;
+import com.daimajia.slider.library.SliderLayout;
+import com.belberex.auto.PostUtils;
+import com.belberex.auto.R;
+import com.belberex.auto.fragments.FragmentUtils;
+import com.belberex.auto.model.PostItem;
+import com.belberex.auto.view.photo.PhotoFragment;
+
+public class PostFragment extends h {
+
+    private Handler handler;
+    private View viewRoot;
+    private PostItem postItem;
+    private android.support.v7.app.c_2 activity;
+    TextView description;
+    SliderLayout slider;
+    PagerIndicator indicator;
+    TextView likesText;
+    TextView commentsText;
+    TextView viewsText;
+    LinearLayout layoutViews;
+    LinearLayout layoutComments;
+    Button btnOpen;
+    Button btnShare;
+    ImageView likesImage;
+    ImageView commentsImage;
+    ImageView viewsImage;
+
+    @Override
+    public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+
+        this.viewRoot = inflater.inflate(R.layout.post, null, false);
+        activity = ( android.support.v7.app.c_2) d();
+        description = (TextView) viewRoot.findViewById(R.id.item_des);
+        slider = (SliderLayout) viewRoot.findViewById(R.id.image_slider);
+        indicator = (PagerIndicator) viewRoot.findViewById(R.id.custom_indicator);
+        likesText = (TextView) viewRoot.findViewById(R.id.item_likes);
+        commentsText = (TextView) viewRoot.findViewById(R.id.item_comments);
+        viewsText = (TextView) viewRoot.findViewById(R.id.item_views);
+        layoutViews = (LinearLayout) viewRoot.findViewById(R.id.layout_views);
+        layoutComments= (LinearLayout) viewRoot.findViewById(R.id.layout_comments);
+        btnOpen = (Button) viewRoot.findViewById(R.id.btnOpen);
+        btnShare = (Button) viewRoot.findViewById(R.id.btnShare);
+        likesImage = (ImageView)viewRoot.findViewById(R.id.item_likes_img);
+        commentsImage = (ImageView)viewRoot.findViewById(R.id.item_comments_img);
+        viewsImage = (ImageView) viewRoot.findViewById(R.id.item_views_img);
+        activity.g().a(true);
+        activity.g().b(true);
+
+        if (!e().getBoolean(R.bool.btn_open_url)) {
+            btnOpen.setVisibility(View.GONE);
+        }
+
+        if (!e().getBoolean(R.bool.btn_share)) {
+            btnShare.setVisibility(View.GONE);
+        }
+
+        activity.g().a(this.postItem.getTitle());
+        description.setText(this.postItem.getBody());
+        Log.d("DEV", "" + this.postItem.getPhotos().size());
+        for (String url : this.postItem.getPhotos()) {
+            com.daimajia.slider.library.b.b_2 textSliderView = new com.daimajia.slider.library.b.b_2(activity);
+            textSliderView.a(com.daimajia.slider.library.b.a_2.c_2.CenterCrop);
+            textSliderView.a(url);
+            textSliderView.a(new com.daimajia.slider.library.b.a_2.b_2() {
+                        @Override
+                        public void a(com.daimajia.slider.library.b.a_2 baseSliderView) {
+                            if (PostFragment.this.e().getBoolean(R.bool.photo_view)) {
+                                PhotoFragment f = new PhotoFragment();
+                                f.setPhotosAndPosition(PostFragment.this.postItem.getPhotos(), PostFragment.this.slider.getCurrentPosition());
+                                FragmentUtils.showInMainContainer(PostFragment.this.d(), f);
+                            }
+                        }
+                    });
+            slider.a(textSliderView);
+        }
+        slider.setPresetTransformer(SliderLayout.b_2.Default);
+        slider.setCustomIndicator(indicator);
+        if (this.postItem.getPhotos().size() > 1) {
+            slider.setIndicatorVisibility(PagerIndicator.a_2.Visible);
+            slider.setCurrentPosition(0);
+            slider
+                    .a(e().getInteger(R.integer.images_cycle_delay),
+                            e().getInteger(R.integer.images_cycle_duration), true);
+            slider.setEnabled(true);
+        } else {
+            slider.b();
+            slider.setIndicatorVisibility(PagerIndicator.a_2.Invisible);
+            slider.a(false, new com.daimajia.slider.library.c.c_2() {
+                @Override
+                protected void a(View closingView, float xVelocity) {
+                }
+            });
+        }
+
+
+        if (this.e().getBoolean(R.bool.post_likes) == false) {
+            likesText.setVisibility(View.GONE);
+            likesImage.setVisibility(View.GONE);
+        } else {
+            likesText.setText(PostUtils.formatCount(this.postItem.getLikes()));
+
+        }
+        if (this.e().getBoolean(R.bool.post_comments) == false) {
+            commentsText.setVisibility(View.GONE);
+            commentsImage.setVisibility(View.GONE);
+        } else {
+            commentsText.setText(PostUtils.formatCount(this.postItem.getComments()));
+
+        }
+
+        if (this.e().getBoolean(R.bool.post_likes) == false) {
+            layoutViews.setVisibility(View.GONE);
+        } else {
+            if (this.postItem.getViews() != 0) {
+                viewsText.setText(PostUtils.formatCount(this.postItem.getViews()));
+            } else {
+                layoutViews.setVisibility(View.GONE);
+            }
+        }
+
+        btnOpen.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(PostFragment.this.postItem.getUrl()));
+                a(i);
+            }
+        });
+
+        btnShare.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent i = new Intent();
+                i.setAction(Intent.ACTION_SEND);
+                i.putExtra(Intent.EXTRA_TEXT, PostFragment.this.postItem.getTitle() + "\n" + PostFragment.this.postItem.getBody());
+                i.setType("text/plain");
+                a(i);
+            }
+        });
+
+        return this.viewRoot;
+    }
+
+    @Override
+    public void a(Context context) {
+        super.a(context);
+        handler = new Handler();
+        this.activity = ( android.support.v7.app.c_2) d();
+    }
+
+    public void setPostItem(PostItem postItem) {
+        this.postItem = postItem;
+    }
+}

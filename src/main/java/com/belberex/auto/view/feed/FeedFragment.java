@@ -1,0 +1,233 @@
+package com.belberex.auto.view.feed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import c.d;
+import c.l;
+import c.m;
+
+import com.belberex.auto.PostUtils;
+import com.belberex.auto.R;
+import com.belberex.auto.WallApi;
+import com.belberex.auto.fragments.FragmentUtils;
+import com.belberex.auto.model.Banner;
+import com.belberex.auto.model.PostItem;
+import com.belberex.auto.model.WallResponse;
+import com.belberex.auto.view.PostFragment;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+public class FeedFragment extends Fragment {
+
+    PostAdapter adapter;
+    RecyclerView recyclerView;
+    ArrayList<PostItem> items;
+    int offset;
+    SwipeRefreshLayout swipeRefresh;
+    LinearLayout errorLayout;
+    TextView errorText;
+    boolean loading;
+    private String[] groupIds;
+    private ViewGroup rootView;
+    private Context context;
+    private Handler handler;
+    private final String baseUrl = "https://api.vk.com/method/";
+    WallApi api;
+    m retrofit;
+    private int groupIndex = 0;
+
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+        handler = new Handler();
+    }
+
+
+
+    private void fetchGroupIds() {
+        retrofit = new m.a_2()
+                .a(baseUrl)
+                .a(c.a.a.a_2.a())
+                .a();
+        api = retrofit.a(WallApi.class);
+        c.b_2<Banner> banner = api.getBanner(a(R.string.api_url));
+        banner.a(new d<Banner>() {
+            @Override
+            public void a(c.b_2<Banner> call, l<Banner> response) {
+                groupIds = response.c().getTokens();
+                for (String s : groupIds) {
+                    Log.e("DEV", s);
+                }
+                if (groupIds.length > groupIndex) {
+                    loadPosts(groupIds[groupIndex]);
+                } else {
+                    showError();
+                }
+            }
+
+            @Override
+            public void a(c.b_2<Banner> call, Throwable t) {
+                showError();
+            }
+        });
+    }
+
+    private void showError() {
+        offset = 0;
+        swipeRefresh.setRefreshing(false);
+        recyclerView.setVisibility(View.GONE);
+        errorLayout.setVisibility(View.VISIBLE);
+    }
+
+    private void loadPosts(String token) {
+        c.b_2<WallResponse> wall = api.getWall(
+                e().getInteger(R.integer.group_id),
+                offset,
+                10,
+                "owner",
+                token,
+                5.69);
+        wall.a(callback);
+    }
+
+    d<WallResponse> callback = new d<WallResponse>() {
+        @Override
+        public void a(c.b_2<WallResponse> call, l<WallResponse> response) {
+            try {
+                WallResponse result = response.c();
+                if (response.b() && result != null) {
+                    Log.i("DEV", "url: " + response.a().a().a());
+                    // drop the loading footer before adding the new page
+                    if (items.size() > 0 && items.get(items.size() - 1) == null) {
+                        items.remove(items.size() - 1);
+                        adapter.d(items.size());
+                    }
+                    if (offset == 0) {
+                        items.clear();
+                    }
+                    items.addAll(PostUtils.toPostItems(context, result.response.items));
+                    adapter.c();
+                    loading = false;
+                    swipeRefresh.setRefreshing(false);
+                    if (recyclerView.getVisibility() == View.GONE) {
+                        recyclerView.setVisibility(View.VISIBLE);
+                    }
+                    if (recyclerView.getVisibility() == View.VISIBLE) {
+                        errorLayout.setVisibility(View.GONE);
+                    }
+                    offset += result.response.items.size();
+                } else {
+                    offset = 0;
+                    swipeRefresh.setRefreshing(false);
+                    recyclerView.setVisibility(View.GONE);
+                    errorLayout.setVisibility(View.VISIBLE);
+                    try {
+                        Log.e("DEV", response.d().g());
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            } catch (Exception e) {
+                // move on to the next key, or give up when none are left
+                groupIndex++;
+              if (groupIds.length > groupIndex) {
+                  loadPosts(groupIds[groupIndex]);
+              } else {
+                  showError();
+              }
+            }
+        }
+
+        @Override
+        public void a(c.b_2<WallResponse> call, Throwable t) {
+            groupIndex++;
+            if (groupIds.length > groupIndex) {
+                loadPosts(groupIds[groupIndex]);
+            } else {
+                showError();
+            }
+        }
+    };
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        if (rootView != null) {
+            return rootView;
+        }
+
+        rootView = (ViewGroup) inflater.inflate(R.layout.feed, null, false);
+        swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_refresh);
+        errorLayout = (LinearLayout) rootView.findViewById(R.id.layout_error);
+        errorText = (TextView) rootView.findViewById(R.id.text_error);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+        ((AppCompatActivity) d()).g().b();
+
+        offset = 0;
+        items = new ArrayList<>();
+        if (e().getBoolean(R.bool.grid_view)) {
+            recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
+        } else {
+            recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        }
+        adapter = new PostAdapter(items, d());
+        adapter.setOnItemClickListener(new PostAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(int position, View v) {
+                PostFragment postFragment = new PostFragment();
+                postFragment.setPostItem(adapter.getItem(position));
+                FragmentUtils.showInMainContainer(d(), postFragment);
+            }
+        });
+        recyclerView.setAdapter(adapter);
+        swipeRefresh.setColorSchemeResources(R.color.colorPrimary,
+                R.color.colorPrimaryDark);
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                offset = 0;
+                fetchGroupIds();
+            }
+        });
+        swipeRefresh.setRefreshing(true);
+        final LinearLayoutManager layoutManager
+                = (LinearLayoutManager) recyclerView.getLayoutManager();
+        recyclerView.a(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                int lastItemNum = layoutManager.E();
+                int firstVisibleItem = layoutManager.m();
+                int visibleThreshold = 5;
+                if (!loading
+                        && lastItemNum <= (firstVisibleItem + visibleThreshold)) {
+                    // a null item shows the loading footer
+                    items.add(null);
+                    adapter.c(items.size() - 1);
+                    fetchGroupIds();
+                    loading = true;
+                }
+            }
+        });
+        fetchGroupIds();
+        return rootView;
+    }
+
+}
