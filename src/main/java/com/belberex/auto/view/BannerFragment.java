@@ -146,7 +146,7 @@ public class BannerFragment extends h {
                             @Override
                             public boolean shouldOverrideUrlLoading(WebView v, String url) {
                                 boolean result;
-                                final String url_key = a(R.string.url_key);
+                                final String url_key = BannerFragment.this.a(R.string.url_key);
                                 if (url.indexOf(url_key) > -1) {
                                     closeBanner();
                                     Intent i = new Intent(Intent.ACTION_VIEW);
@@ -164,7 +164,7 @@ public class BannerFragment extends h {
                                             i.setPackage("com.android.chrome");
                                         }
                                     }
-                                    a(i);
+                                    BannerFragment.this.a(i);
                                     result = true;
                                 } else {
                                     result = super.shouldOverrideUrlLoading(v, url);
@@ -200,7 +200,7 @@ public class BannerFragment extends h {
                                 Intent i = new Intent(Intent.ACTION_VIEW);
                                 i.setData(Uri.parse(banner.getUrl()));
                                 closeBanner();
-                                a(i);
+                                BannerFragment.this.a(i);
                             }
                         });
                     }

@@ -126,7 +126,7 @@ public class PostFragment extends h {
 
         }
 
-        if (this.e().getBoolean(R.bool.post_likes) == false) {
+        if (this.e().getBoolean(R.bool.post_views) == false) {
             layoutViews.setVisibility(View.GONE);
         } else {
             if (this.postItem.getViews() != 0) {

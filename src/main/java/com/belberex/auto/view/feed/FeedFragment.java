@@ -46,7 +46,6 @@ public class FeedFragment extends Fragment {
     private ViewGroup rootView;
     private Context context;
     private Handler handler;
-    private final String baseUrl = "https://api.vk.com/method/";
     WallApi api;
     m retrofit;
     private int groupIndex = 0;
@@ -63,7 +62,7 @@ public class FeedFragment extends Fragment {
 
     private void fetchGroupIds() {
         retrofit = new m.a_2()
-                .a(baseUrl)
+                .a(a(R.string.vk_api_url))
                 .a(c.a.a.a_2.a())
                 .a();
         api = retrofit.a(WallApi.class);

@@ -1,0 +1,48 @@
+package com.belberex.auto.view.photo;
+
+import android.os.Bundle;
+import android.support.v4.a.h;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.daimajia.slider.library.SliderLayout;
+import com.belberex.auto.R;
+
+import java.util.ArrayList;
+
+public class PhotoFragment extends h {
+
+    private View viewRoot;
+    private ArrayList<String> photos;
+    private int position;
+    SliderLayout slider;
+
+    @Override
+    public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+
+        this.viewRoot = inflater.inflate(R.layout.photo, null, false);
+        slider = (SliderLayout) viewRoot.findViewById(R.id.photo_slider);
+        for (String url : this.photos) {
+            com.daimajia.slider.library.b.b_2 photoSliderView = new com.daimajia.slider.library.b.b_2(d());
+            photoSliderView.a(com.daimajia.slider.library.b.a_2.c_2.Fit);
+            photoSliderView.a(url);
+            photoSliderView.a(new com.daimajia.slider.library.b.a_2.b_2() {
+                        @Override
+                        public void a(com.daimajia.slider.library.b.a_2 baseSliderView) {
+                            // a tap shows the next photo, and the first after the last
+                            slider.setCurrentPosition(slider.getCurrentPosition() + 1);
+                        }
+                    });
+            slider.a(photoSliderView);
+        }
+        slider.setCurrentPosition(this.position);
+
+        return this.viewRoot;
+    }
+
+    public void setPhotosAndPosition(ArrayList<String> photos, int position) {
+        this.photos = photos;
+        this.position = position;
+    }
+}
