@@ -22,9 +22,8 @@ public abstract class AppTest {
         StubServer.start();
     }
 
-    MainActivity start() {
+    void start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        return activity;
     }
 
     /** Starts the app behind a hidden banner, which goes straight on to the feed, and waits for its posts. */
