@@ -4,19 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 import static stubserver.Launcher.awaitView;
 
 import android.app.ActionBar;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowResources;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 public class PostTest extends AppTest {
     private void openFirstPost() throws Exception {
@@ -47,6 +58,37 @@ public class PostTest extends AppTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
         assertEquals("Новый кроссовер на тест-драйве\nЗапись 1.", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** The shipped config with only the views count switched off. */
+    @Implements(Resources.class)
+    public static class ViewsOff extends ShadowResources {
+        @RealObject
+        Resources resources;
+
+        @Implementation
+        protected boolean getBoolean(int id) {
+            return id != R.bool.post_views && reflector(Shipped.class, resources).getBoolean(id);
+        }
+
+        @ForType(Resources.class)
+        interface Shipped {
+            @Direct
+            boolean getBoolean(int id);
+        }
+    }
+
+    @Test
+    @Config(shadows = ViewsOff.class)
+    public void viewsFollowTheirOwnSwitchInFeedAndPost() throws Exception {
+        AdapterView<?> feed = openFeed();
+        View item = feed.getChildAt(0);
+        assertTrue(item.findViewById(R.id.item_likes).isShown());
+        assertFalse(item.findViewById(R.id.layout_views).isShown());
+        item.performClick();
+        awaitView(activity, R.id.btnShare);
+        assertTrue(activity.findViewById(R.id.item_likes).isShown());
+        assertFalse(activity.findViewById(R.id.layout_views).isShown());
     }
 
     @Test
