@@ -2,7 +2,7 @@
 // here can reach: an HTTP server on this machine, at the port that the app's api_url and vk_api_url name.
 // It answers /banner.json with the banner config and /method/wall.get with the posts of wall.json, paged by
 // owner_id, offset and count, for the tokens that wall.json lists (VK's error object for others), and any
-// other path (photo and banner image URLs) with a blank PNG.
+// other path (photo and banner image URLs) with a blank PNG; an empty banner config is answered with 503.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -56,7 +56,7 @@ public final class StubServer {
                     body = wallGet(query(exchange.getRequestURI().getRawQuery())).getBytes(StandardCharsets.UTF_8);
                 }
                 exchange.getResponseHeaders().set("Content-Type", body == blankPng ? "image/png" : "application/json");
-                exchange.sendResponseHeaders(200, body.length);
+                exchange.sendResponseHeaders(body.length > 0 ? 200 : 503, body.length > 0 ? body.length : -1);
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(body);
                 }

@@ -10,12 +10,17 @@ import static stubserver.Launcher.awaitView;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
+import com.belberex.auto.view.feed.FeedFragment;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.concurrent.Callable;
@@ -89,7 +94,16 @@ public class BannerTest extends AppTest {
         assertEquals("4", timer.getText().toString());
 
         StubServer.setBanner(HIDDEN_BANNER);
-        start();
+        Robolectric.buildActivity(MainActivity.class).setup().destroy();
+        final ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup().pause().stop()
+                .saveInstanceState(new Bundle());
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return app.get().getFragmentManager().findFragmentById(R.id.main_container) instanceof FeedFragment;
+            }
+        });
+        activity = app.restart().resume().get();
         awaitView(activity, R.id.item_title);
 
         StubServer.stop();

@@ -35,6 +35,8 @@ public class FeedTest extends AppTest {
         assertEquals("Запись 1.", ((TextView) first.findViewById(R.id.item_des)).getText().toString());
         assertEquals("12", ((TextView) first.findViewById(R.id.item_likes)).getText().toString());
         assertEquals("150", ((TextView) first.findViewById(R.id.item_views)).getText().toString());
+        View reused = list.getAdapter().getView(0, list.getAdapter().getView(3, null, list), list);
+        assertEquals(View.VISIBLE, reused.findViewById(R.id.layout_views).getVisibility());
     }
 
     @Test
@@ -60,21 +62,46 @@ public class FeedTest extends AppTest {
                 return list.getFirstVisiblePosition() == 0;
             }
         });
-        View swipe = activity.findViewById(R.id.swipe_refresh);
-        long now = SystemClock.uptimeMillis();
-        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 100, 400, 0));
+        pull();
+        awaitCount(list, 7);
+        pull();
+        list.setSelection(6);
         await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return list.getCount() == 7;
+                return list.getFirstVisiblePosition() > 0;
             }
         });
+        assertEquals(7, list.getCount());
 
         StubServer.setBanner("{'visible':false,'tokens':['expired-token']}");
         start();
         assertTrue(awaitView(activity, R.id.layout_error).isShown());
         assertFalse(activity.findViewById(R.id.recycler_view).isShown());
+        StubServer.setBanner("{'visible':false,'tokens':['stub-token']}");
+        pull();
+        awaitCount((AdapterView<?>) activity.findViewById(R.id.recycler_view), 7);
+
+        StubServer.setBanner("");
+        start();
+        awaitView(activity, R.id.layout_error);
+    }
+
+    private void pull() {
+        View swipe = activity.findViewById(R.id.swipe_refresh);
+        long now = SystemClock.uptimeMillis();
+        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 100, 400, 0));
+    }
+
+    private static void awaitCount(final AdapterView<?> list, final int count) throws Exception {
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getCount() == count;
+            }
+        });
     }
 
     @Test

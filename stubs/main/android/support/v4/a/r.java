@@ -34,4 +34,9 @@ public class r {
     public int b() {
         return transaction.commit();
     }
+
+    /** Commits, even after the activity saved its state. */
+    public int c() {
+        return transaction.commitAllowingStateLoss();
+    }
 }

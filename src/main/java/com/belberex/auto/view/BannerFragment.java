@@ -69,7 +69,9 @@ public class BannerFragment extends h {
     };
 
     private void closeBanner() {
-        d().f().a().a(R.id.main_container, new FeedFragment()).b();
+        if (d() != null) {
+            d().f().a().a(R.id.main_container, new FeedFragment()).c();
+        }
     }
 
     @Override
@@ -101,7 +103,7 @@ public class BannerFragment extends h {
             @Override
             public void a(c.b_2<Banner> call, l<Banner> response) {
                 final Banner banner = response.c();
-                if (response.b() && banner != null && banner.getVisible()) {
+                if (d() != null && response.b() && banner != null && banner.getVisible()) {
                     secondsLeft = banner.getTimerClose();
                     totalSeconds = banner.getTimerClose();
                     closeOffset = banner.getTimerAutoClose();

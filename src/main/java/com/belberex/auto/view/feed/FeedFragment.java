@@ -61,6 +61,7 @@ public class FeedFragment extends Fragment {
 
 
     private void fetchGroupIds() {
+        loading = true;
         retrofit = new m.a_2()
                 .a(a(R.string.vk_api_url))
                 .a(c.a.a.a_2.a())
@@ -70,6 +71,10 @@ public class FeedFragment extends Fragment {
         banner.a(new d<Banner>() {
             @Override
             public void a(c.b_2<Banner> call, l<Banner> response) {
+                if (!response.b() || response.c() == null) {
+                    showError();
+                    return;
+                }
                 groupIds = response.c().getTokens();
                 for (String s : groupIds) {
                     Log.e("DEV", s);
@@ -90,6 +95,7 @@ public class FeedFragment extends Fragment {
 
     private void showError() {
         offset = 0;
+        groupIndex = 0;
         swipeRefresh.setRefreshing(false);
         recyclerView.setVisibility(View.GONE);
         errorLayout.setVisibility(View.VISIBLE);
@@ -97,7 +103,7 @@ public class FeedFragment extends Fragment {
 
     private void loadPosts(String token) {
         c.b_2<WallResponse> wall = api.getWall(
-                e().getInteger(R.integer.group_id),
+                context.getResources().getInteger(R.integer.group_id),
                 offset,
                 10,
                 "owner",

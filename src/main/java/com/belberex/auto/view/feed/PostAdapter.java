@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private static OnItemClickListener listener;
+    private OnItemClickListener listener;
 
     private ArrayList<PostItem> items;
     private Activity activity;
@@ -102,12 +102,16 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 postViewHolder.viewsLayout.setVisibility(View.GONE);
                 hiddenViews++;
             } else {
+                postViewHolder.viewsLayout.setVisibility(View.VISIBLE);
                 postViewHolder.views.setText(PostUtils.formatCount(post.getViews()));
             }
             // nothing left to show in the bottom bar
             if (hiddenViews > 2) {
                 postViewHolder.line.setVisibility(View.GONE);
                 postViewHolder.buttons.setVisibility(View.GONE);
+            } else {
+                postViewHolder.line.setVisibility(View.VISIBLE);
+                postViewHolder.buttons.setVisibility(View.VISIBLE);
             }
         } else if (holder instanceof LoadingViewHolder) {
             ((LoadingViewHolder) holder).progressBar.setIndeterminate(true);
@@ -115,7 +119,7 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
-        PostAdapter.listener = listener;
+        this.listener = listener;
     }
 
     public PostItem getItem(int position) {
