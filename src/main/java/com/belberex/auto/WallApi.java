@@ -1,21 +1,22 @@
 package com.belberex.auto;
 
-import c.b.f;
-import c.b.t;
-import c.b.w;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 import com.belberex.auto.model.Banner;
 import com.belberex.auto.model.WallResponse;
 
 public interface WallApi {
 
-    @f(a = "wall.get")
-    c.b_2<WallResponse> getWall(@t(a="owner_id") int owner_id,
-                              @t(a="offset") int offset,
-                              @t(a="count") int count,
-                              @t(a="filter") String filter,
-                              @t(a="access_token") String access_token,
-                              @t(a="v") double v);
-    @f
-    c.b_2<Banner> getBanner(@w String url);
+    @GET("wall.get")
+    Call<WallResponse> getWall(@Query("owner_id") int owner_id,
+                              @Query("offset") int offset,
+                              @Query("count") int count,
+                              @Query("filter") String filter,
+                              @Query("access_token") String access_token,
+                              @Query("v") double v);
+    @GET
+    Call<Banner> getBanner(@Url String url);
 }

@@ -14,7 +14,7 @@ import stubserver.StubServer;
 /** Starts the stand-in server with its data files before each test, and the app as its launcher does. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
-    static final String HIDDEN_BANNER = "{'visible':false,'tokens':['expired-token','stub-token']}";
+    static final String HIDDEN_BANNER = "{\"visible\":false,\"tokens\":[\"expired-token\",\"stub-token\"]}";
     MainActivity activity;
 
     @Before

@@ -55,8 +55,8 @@ public class BannerTest extends AppTest {
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
         awaitView(activity, R.id.item_title);
 
-        StubServer.setBanner("{'visible':true,'webview':'http://localhost:18087/ad.html','timer_close':3,"
-                + "'timer_auto_close':0,'krestikvisible':true,'tokens':['stub-token']}");
+        StubServer.setBanner("{\"visible\":true,\"webview\":\"http://localhost:18087/ad.html\",\"timer_close\":3,"
+                + "\"timer_auto_close\":0,\"krestikvisible\":true,\"tokens\":[\"stub-token\"]}");
         start();
         final WebView web = (WebView) activity.findViewById(R.id.web_view);
         await(new Callable<Boolean>() {
@@ -86,8 +86,8 @@ public class BannerTest extends AppTest {
 
     @Test
     public void bannerClosesByItselfWhenTimedHiddenOrUnreachable() throws Exception {
-        StubServer.setBanner("{'visible':true,'image':'http://localhost:18087/b.png','url':'https://vk.com',"
-                + "'timer_close':5,'timer_auto_close':2,'tokens':['stub-token']}");
+        StubServer.setBanner("{\"visible\":true,\"image\":\"http://localhost:18087/b.png\",\"url\":\"https://vk.com\","
+                + "\"timer_close\":5,\"timer_auto_close\":2,\"tokens\":[\"stub-token\"]}");
         start();
         final TextView timer = (TextView) awaitView(activity, R.id.banner_timer_text);
         awaitView(activity, R.id.item_title);

@@ -74,11 +74,11 @@ public class FeedTest extends AppTest {
         });
         assertEquals(7, list.getCount());
 
-        StubServer.setBanner("{'visible':false,'tokens':['expired-token']}");
+        StubServer.setBanner("{\"visible\":false,\"tokens\":[\"expired-token\"]}");
         start();
         assertTrue(awaitView(activity, R.id.layout_error).isShown());
         assertFalse(activity.findViewById(R.id.recycler_view).isShown());
-        StubServer.setBanner("{'visible':false,'tokens':['stub-token']}");
+        StubServer.setBanner("{\"visible\":false,\"tokens\":[\"stub-token\"]}");
         pull();
         awaitCount((AdapterView<?>) activity.findViewById(R.id.recycler_view), 7);
 
@@ -132,6 +132,6 @@ public class FeedTest extends AppTest {
     }
 
     private static Post post(String json) {
-        return new com.c.a.g().b().fromJson(json, Post.class);
+        return new com.google.gson.Gson().fromJson(json, Post.class);
     }
 }

@@ -1,11 +1,11 @@
 package com.belberex.auto.model;
 
-import com.c.a.a.a_2;
-import com.c.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Attachment {  
     
-    @a_2
-    @c_2(a = "photo")
+    @Expose
+    @SerializedName("photo")
     public Photo photo;
 }

@@ -1,33 +1,33 @@
 package com.belberex.auto.model;
 
-import com.c.a.a.a_2;
-import com.c.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Banner {
 
-	@a_2
-	@c_2(a = "visible")
+	@Expose
+	@SerializedName("visible")
 	private  Boolean visible;
-	@a_2
-	@c_2(a = "webview")
+	@Expose
+	@SerializedName("webview")
 	private  String webview;
-	@a_2
-	@c_2(a = "image")
+	@Expose
+	@SerializedName("image")
 	private  String image;
-	@a_2
-	@c_2(a = "url")
+	@Expose
+	@SerializedName("url")
 	private  String url;
-	@a_2
-	@c_2(a = "timer_close")
+	@Expose
+	@SerializedName("timer_close")
 	private  Integer timerClose;
-	@a_2
-	@c_2(a = "timer_auto_close")
+	@Expose
+	@SerializedName("timer_auto_close")
 	private  Integer timerAutoClose;
-	@a_2
-	@c_2(a = "tokens")
+	@Expose
+	@SerializedName("tokens")
 	private  String[] tokens;
-	@a_2
-	@c_2(a = "krestikvisible")
+	@Expose
+	@SerializedName("krestikvisible")
 	private  Boolean krestikVisible;
 
 	public Boolean getVisible() {

@@ -1,20 +1,20 @@
 package com.belberex.auto.model;
 
-import com.c.a.a.a_2;
-import com.c.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Photo {
     
-    @a_2
-    @c_2(a = "photo_604")
+    @Expose
+    @SerializedName("photo_604")
     public String photo604;
     
-    @a_2
-    @c_2(a = "photo_807")
+    @Expose
+    @SerializedName("photo_807")
     public String photo807;
     
-    @a_2
-    @c_2(a = "photo_1280")
+    @Expose
+    @SerializedName("photo_1280")
     public String photo1280;
 
 }

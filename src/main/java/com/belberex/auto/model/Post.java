@@ -1,49 +1,49 @@
 package com.belberex.auto.model;
 
-import com.c.a.a.a_2;
-import com.c.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class Post {
 
-    @a_2
-    @c_2(a = "id")
+    @Expose
+    @SerializedName("id")
     public int id;
 
-    @a_2
-    @c_2(a = "owner_id")
+    @Expose
+    @SerializedName("owner_id")
     public int ownerId;
 
-    @a_2
-    @c_2(a = "is_pinned")
+    @Expose
+    @SerializedName("is_pinned")
     public int pinned;
 
-    @a_2
-    @c_2(a = "marked_as_ads")
+    @Expose
+    @SerializedName("marked_as_ads")
     public int markedAsAds;
 
-    @a_2
-    @c_2(a = "text")
+    @Expose
+    @SerializedName("text")
     public String text;
 
-    @a_2
-    @c_2(a = "comments")
+    @Expose
+    @SerializedName("comments")
     public CommentsInfo comments;
 
-    @a_2
-    @c_2(a = "likes")
+    @Expose
+    @SerializedName("likes")
     public Likes likes;
 
-    @a_2
-    @c_2(a = "views")
+    @Expose
+    @SerializedName("views")
     public Views views;
 
-    @a_2
-    @c_2(a = "copy_history")
+    @Expose
+    @SerializedName("copy_history")
     public List<Object> copyHistory = null;
 
-    @a_2
-    @c_2(a = "attachments")
+    @Expose
+    @SerializedName("attachments")
     public List<Attachment> attachments = null;
 }

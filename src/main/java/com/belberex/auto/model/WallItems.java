@@ -1,13 +1,13 @@
 package com.belberex.auto.model;
 
-import com.c.a.a.a_2;
-import com.c.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class WallItems {
     
-    @a_2
-    @c_2(a = "items")
+    @Expose
+    @SerializedName("items")
     public List<Post> items;
 }

@@ -18,12 +18,14 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import c.d;
-import c.l;
-import c.m;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import com.a.a.g_2;
-import com.c.a.g;
+import com.google.gson.GsonBuilder;
 import com.belberex.auto.R;
 import com.belberex.auto.WallApi;
 import com.belberex.auto.model.Banner;
@@ -34,7 +36,7 @@ import java.util.regex.Pattern;
 
 public class BannerFragment extends h {
 
-    m retrofit;
+    Retrofit retrofit;
     WallApi api;
     ViewGroup container;
     View cancelButton;
@@ -93,17 +95,17 @@ public class BannerFragment extends h {
         matcher.find();
         String bannerApi = matcher.group(1);
         Log.d("DEV", bannerApi);
-        retrofit = new m.a_2()
-                .a(bannerApi)
-                .a(c.a.a.a_2.a(new g().a().b()))
-                .a();
-        api = retrofit.a(WallApi.class);
-        api.getBanner(a(R.string.api_url)).a(new d<Banner>() {
+        retrofit = new Retrofit.Builder()
+                .baseUrl(bannerApi)
+                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
+                .build();
+        api = retrofit.create(WallApi.class);
+        api.getBanner(a(R.string.api_url)).enqueue(new Callback<Banner>() {
 
             @Override
-            public void a(c.b_2<Banner> call, l<Banner> response) {
-                final Banner banner = response.c();
-                if (d() != null && response.b() && banner != null && banner.getVisible()) {
+            public void onResponse(Call<Banner> call, Response<Banner> response) {
+                final Banner banner = response.body();
+                if (d() != null && response.isSuccessful() && banner != null && banner.getVisible()) {
                     secondsLeft = banner.getTimerClose();
                     totalSeconds = banner.getTimerClose();
                     closeOffset = banner.getTimerAutoClose();
@@ -212,7 +214,7 @@ public class BannerFragment extends h {
             }
 
             @Override
-            public void a(c.b_2<Banner> call, Throwable t) {
+            public void onFailure(Call<Banner> call, Throwable t) {
                 closeBanner();
             }
         });

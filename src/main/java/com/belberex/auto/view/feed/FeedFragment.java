@@ -16,9 +16,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.d;
-import c.l;
-import c.m;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import com.belberex.auto.PostUtils;
 import com.belberex.auto.R;
@@ -47,7 +49,7 @@ public class FeedFragment extends Fragment {
     private Context context;
     private Handler handler;
     WallApi api;
-    m retrofit;
+    Retrofit retrofit;
     private int groupIndex = 0;
 
 
@@ -62,20 +64,20 @@ public class FeedFragment extends Fragment {
 
     private void fetchGroupIds() {
         loading = true;
-        retrofit = new m.a_2()
-                .a(a(R.string.vk_api_url))
-                .a(c.a.a.a_2.a())
-                .a();
-        api = retrofit.a(WallApi.class);
-        c.b_2<Banner> banner = api.getBanner(a(R.string.api_url));
-        banner.a(new d<Banner>() {
+        retrofit = new Retrofit.Builder()
+                .baseUrl(a(R.string.vk_api_url))
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+        api = retrofit.create(WallApi.class);
+        Call<Banner> banner = api.getBanner(a(R.string.api_url));
+        banner.enqueue(new Callback<Banner>() {
             @Override
-            public void a(c.b_2<Banner> call, l<Banner> response) {
-                if (!response.b() || response.c() == null) {
+            public void onResponse(Call<Banner> call, Response<Banner> response) {
+                if (!response.isSuccessful() || response.body() == null) {
                     showError();
                     return;
                 }
-                groupIds = response.c().getTokens();
+                groupIds = response.body().getTokens();
                 for (String s : groupIds) {
                     Log.e("DEV", s);
                 }
@@ -87,7 +89,7 @@ public class FeedFragment extends Fragment {
             }
 
             @Override
-            public void a(c.b_2<Banner> call, Throwable t) {
+            public void onFailure(Call<Banner> call, Throwable t) {
                 showError();
             }
         });
@@ -102,23 +104,23 @@ public class FeedFragment extends Fragment {
     }
 
     private void loadPosts(String token) {
-        c.b_2<WallResponse> wall = api.getWall(
+        Call<WallResponse> wall = api.getWall(
                 context.getResources().getInteger(R.integer.group_id),
                 offset,
                 10,
                 "owner",
                 token,
                 5.69);
-        wall.a(callback);
+        wall.enqueue(callback);
     }
 
-    d<WallResponse> callback = new d<WallResponse>() {
+    Callback<WallResponse> callback = new Callback<WallResponse>() {
         @Override
-        public void a(c.b_2<WallResponse> call, l<WallResponse> response) {
+        public void onResponse(Call<WallResponse> call, Response<WallResponse> response) {
             try {
-                WallResponse result = response.c();
-                if (response.b() && result != null) {
-                    Log.i("DEV", "url: " + response.a().a().a());
+                WallResponse result = response.body();
+                if (response.isSuccessful() && result != null) {
+                    Log.i("DEV", "url: " + response.raw().request().url());
                     // drop the loading footer before adding the new page
                     if (items.size() > 0 && items.get(items.size() - 1) == null) {
                         items.remove(items.size() - 1);
@@ -144,7 +146,7 @@ public class FeedFragment extends Fragment {
                     recyclerView.setVisibility(View.GONE);
                     errorLayout.setVisibility(View.VISIBLE);
                     try {
-                        Log.e("DEV", response.d().g());
+                        Log.e("DEV", response.errorBody().string());
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -161,7 +163,7 @@ public class FeedFragment extends Fragment {
         }
 
         @Override
-        public void a(c.b_2<WallResponse> call, Throwable t) {
+        public void onFailure(Call<WallResponse> call, Throwable t) {
             groupIndex++;
             if (groupIds.length > groupIndex) {
                 loadPosts(groupIds[groupIndex]);
