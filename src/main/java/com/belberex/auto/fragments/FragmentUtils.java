@@ -1,6 +1,6 @@
 package com.belberex.auto.fragments;
 
-import android.support.v4.a.h;
+import android.support.v4.app.Fragment;
 import android.support.v4.a.i;
 import android.support.v4.a.r;
 
@@ -11,7 +11,7 @@ public class FragmentUtils {
         return activity.f().d();
     }
 
-    public static void replaceFragment(i activity, int container, h fragment) {
+    public static void replaceFragment(i activity, int container, Fragment fragment) {
         r transaction = activity.f().a();
         transaction.a(4097); // fragment-open transition
         transaction.a(container, fragment);
@@ -19,7 +19,7 @@ public class FragmentUtils {
         transaction.b();
     }
 
-    public static void showInMainContainer(i activity, h fragment) {
+    public static void showInMainContainer(i activity, Fragment fragment) {
         FragmentUtils.replaceFragment(activity, R.id.main_container, fragment);
     }
 

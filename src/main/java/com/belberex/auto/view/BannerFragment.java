@@ -9,7 +9,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.a.h;
+import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +34,7 @@ import com.belberex.auto.view.feed.FeedFragment;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class BannerFragment extends h {
+public class BannerFragment extends Fragment {
 
     Retrofit retrofit;
     WallApi api;
@@ -77,7 +77,7 @@ public class BannerFragment extends h {
     }
 
     @Override
-    public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         this.container = (ViewGroup) inflater.inflate(R.layout.banner, null, false);
         timerText = (TextView) this.container.findViewById(R.id.banner_timer_text);
         cancelButton = this.container.findViewById(R.id.button_cancel);
@@ -91,7 +91,7 @@ public class BannerFragment extends h {
             }
         });
         Pattern pattern = Pattern.compile("(http://[^/]+)/");
-        Matcher matcher = pattern.matcher(a(R.string.api_url));
+        Matcher matcher = pattern.matcher(getString(R.string.api_url));
         matcher.find();
         String bannerApi = matcher.group(1);
         Log.d("DEV", bannerApi);
@@ -100,7 +100,7 @@ public class BannerFragment extends h {
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
                 .build();
         api = retrofit.create(WallApi.class);
-        api.getBanner(a(R.string.api_url)).enqueue(new Callback<Banner>() {
+        api.getBanner(getString(R.string.api_url)).enqueue(new Callback<Banner>() {
 
             @Override
             public void onResponse(Call<Banner> call, Response<Banner> response) {
@@ -150,12 +150,12 @@ public class BannerFragment extends h {
                             @Override
                             public boolean shouldOverrideUrlLoading(WebView v, String url) {
                                 boolean result;
-                                final String url_key = BannerFragment.this.a(R.string.url_key);
+                                final String url_key = BannerFragment.this.getString(R.string.url_key);
                                 if (url.indexOf(url_key) > -1) {
                                     closeBanner();
                                     Intent i = new Intent(Intent.ACTION_VIEW);
                                     i.setData(Uri.parse(url.substring(url_key.length())));
-                                    boolean chrome_enabled = BannerFragment.this.e().getBoolean(R.bool.chome_enabled);
+                                    boolean chrome_enabled = BannerFragment.this.getResources().getBoolean(R.bool.chome_enabled);
                                     if (chrome_enabled) {
                                         PackageManager manager = context.getPackageManager();
                                         PackageInfo info = null;
@@ -168,7 +168,7 @@ public class BannerFragment extends h {
                                             i.setPackage("com.android.chrome");
                                         }
                                     }
-                                    BannerFragment.this.a(i);
+                                    BannerFragment.this.startActivity(i);
                                     result = true;
                                 } else {
                                     result = super.shouldOverrideUrlLoading(v, url);
@@ -181,7 +181,7 @@ public class BannerFragment extends h {
 
                             @Override
                             public void a(Bitmap resource, com.a.a.h.a.c_2 animation) {
-                                BitmapDrawable drawable = new BitmapDrawable(BannerFragment.this.e(), resource);
+                                BitmapDrawable drawable = new BitmapDrawable(BannerFragment.this.getResources(), resource);
                                 BannerFragment.this.container.findViewById(R.id.banner).setBackground(drawable);
                                 if (secondsLeft != 0) {
                                     timerText.setVisibility(View.VISIBLE);
@@ -204,7 +204,7 @@ public class BannerFragment extends h {
                                 Intent i = new Intent(Intent.ACTION_VIEW);
                                 i.setData(Uri.parse(banner.getUrl()));
                                 closeBanner();
-                                BannerFragment.this.a(i);
+                                BannerFragment.this.startActivity(i);
                             }
                         });
                     }
@@ -222,23 +222,23 @@ public class BannerFragment extends h {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
         handler = new Handler();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onResume() {
+        super.onResume();
 
         if (timerRunning)
             handler.postDelayed(tickRunnable, 1000);
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onPause() {
+        super.onPause();
         handler.removeCallbacksAndMessages(null);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.a.h;
+import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.belberex.auto.fragments.FragmentUtils;
 import com.belberex.auto.model.PostItem;
 import com.belberex.auto.view.photo.PhotoFragment;
 
-public class PostFragment extends h {
+public class PostFragment extends Fragment {
 
     private Handler handler;
     private View viewRoot;
@@ -44,7 +44,7 @@ public class PostFragment extends h {
     ImageView viewsImage;
 
     @Override
-    public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
 
         this.viewRoot = inflater.inflate(R.layout.post, null, false);
         activity = ( android.support.v7.app.c_2) d();
@@ -64,11 +64,11 @@ public class PostFragment extends h {
         activity.g().a(true);
         activity.g().b(true);
 
-        if (!e().getBoolean(R.bool.btn_open_url)) {
+        if (!getResources().getBoolean(R.bool.btn_open_url)) {
             btnOpen.setVisibility(View.GONE);
         }
 
-        if (!e().getBoolean(R.bool.btn_share)) {
+        if (!getResources().getBoolean(R.bool.btn_share)) {
             btnShare.setVisibility(View.GONE);
         }
 
@@ -82,7 +82,7 @@ public class PostFragment extends h {
             textSliderView.a(new com.daimajia.slider.library.b.a_2.b_2() {
                         @Override
                         public void a(com.daimajia.slider.library.b.a_2 baseSliderView) {
-                            if (PostFragment.this.e().getBoolean(R.bool.photo_view)) {
+                            if (PostFragment.this.getResources().getBoolean(R.bool.photo_view)) {
                                 PhotoFragment f = new PhotoFragment();
                                 f.setPhotosAndPosition(PostFragment.this.postItem.getPhotos(), PostFragment.this.slider.getCurrentPosition());
                                 FragmentUtils.showInMainContainer(PostFragment.this.d(), f);
@@ -97,8 +97,8 @@ public class PostFragment extends h {
             slider.setIndicatorVisibility(PagerIndicator.a_2.Visible);
             slider.setCurrentPosition(0);
             slider
-                    .a(e().getInteger(R.integer.images_cycle_delay),
-                            e().getInteger(R.integer.images_cycle_duration), true);
+                    .a(getResources().getInteger(R.integer.images_cycle_delay),
+                            getResources().getInteger(R.integer.images_cycle_duration), true);
             slider.setEnabled(true);
         } else {
             slider.b();
@@ -111,14 +111,14 @@ public class PostFragment extends h {
         }
 
 
-        if (this.e().getBoolean(R.bool.post_likes) == false) {
+        if (this.getResources().getBoolean(R.bool.post_likes) == false) {
             likesText.setVisibility(View.GONE);
             likesImage.setVisibility(View.GONE);
         } else {
             likesText.setText(PostUtils.formatCount(this.postItem.getLikes()));
 
         }
-        if (this.e().getBoolean(R.bool.post_comments) == false) {
+        if (this.getResources().getBoolean(R.bool.post_comments) == false) {
             commentsText.setVisibility(View.GONE);
             commentsImage.setVisibility(View.GONE);
         } else {
@@ -126,7 +126,7 @@ public class PostFragment extends h {
 
         }
 
-        if (this.e().getBoolean(R.bool.post_views) == false) {
+        if (this.getResources().getBoolean(R.bool.post_views) == false) {
             layoutViews.setVisibility(View.GONE);
         } else {
             if (this.postItem.getViews() != 0) {
@@ -140,7 +140,7 @@ public class PostFragment extends h {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(PostFragment.this.postItem.getUrl()));
-                a(i);
+                startActivity(i);
             }
         });
 
@@ -151,7 +151,7 @@ public class PostFragment extends h {
                 i.setAction(Intent.ACTION_SEND);
                 i.putExtra(Intent.EXTRA_TEXT, PostFragment.this.postItem.getTitle() + "\n" + PostFragment.this.postItem.getBody());
                 i.setType("text/plain");
-                a(i);
+                startActivity(i);
             }
         });
 
@@ -159,8 +159,8 @@ public class PostFragment extends h {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         handler = new Handler();
         this.activity = ( android.support.v7.app.c_2) d();
     }

@@ -65,11 +65,11 @@ public class FeedFragment extends Fragment {
     private void fetchGroupIds() {
         loading = true;
         retrofit = new Retrofit.Builder()
-                .baseUrl(a(R.string.vk_api_url))
+                .baseUrl(getString(R.string.vk_api_url))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         api = retrofit.create(WallApi.class);
-        Call<Banner> banner = api.getBanner(a(R.string.api_url));
+        Call<Banner> banner = api.getBanner(getString(R.string.api_url));
         banner.enqueue(new Callback<Banner>() {
             @Override
             public void onResponse(Call<Banner> call, Response<Banner> response) {
@@ -189,7 +189,7 @@ public class FeedFragment extends Fragment {
 
         offset = 0;
         items = new ArrayList<>();
-        if (e().getBoolean(R.bool.grid_view)) {
+        if (getResources().getBoolean(R.bool.grid_view)) {
             recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         } else {
             recyclerView.setLayoutManager(new LinearLayoutManager(context));

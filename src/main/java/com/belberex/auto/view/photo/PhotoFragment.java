@@ -1,7 +1,7 @@
 package com.belberex.auto.view.photo;
 
 import android.os.Bundle;
-import android.support.v4.a.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import com.belberex.auto.R;
 
 import java.util.ArrayList;
 
-public class PhotoFragment extends h {
+public class PhotoFragment extends Fragment {
 
     private View viewRoot;
     private ArrayList<String> photos;
@@ -19,7 +19,7 @@ public class PhotoFragment extends h {
     SliderLayout slider;
 
     @Override
-    public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
 
         this.viewRoot = inflater.inflate(R.layout.photo, null, false);
         slider = (SliderLayout) viewRoot.findViewById(R.id.photo_slider);
