@@ -2,32 +2,33 @@ package com.belberex.auto;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v7.app.c_2;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 
 import com.belberex.auto.fragments.FragmentUtils;
 import com.belberex.auto.view.BannerFragment;
 
-public class MainActivity extends c_2 {
+public class MainActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         if (FragmentUtils.getBackStackCount(this) == 1) {
-            g().b(false);
-            g().a(false);
-            g().a(R.string.app_name);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            getSupportActionBar().setHomeButtonEnabled(false);
+            getSupportActionBar().setTitle(R.string.app_name);
         }
         if (FragmentUtils.getBackStackCount(this) < 1) {
-            new android.support.v7.app.b_2.a_2(this)
-                    .a(R.string.dialog_exit_answer)
-                    .a(false) // Запретить закрыть диалог кнопкой назад
-                    .a(R.string.dialog_exit_yes, new DialogInterface.OnClickListener() {
+            new AlertDialog.Builder(this)
+                    .setMessage(R.string.dialog_exit_answer)
+                    .setCancelable(false) // Запретить закрыть диалог кнопкой назад
+                    .setPositiveButton(R.string.dialog_exit_yes, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             finish();
                         }
                     })  // Добавить кнопку "Да"
-                    .b(R.string.dialog_exit_no, null)
-                    .c();
+                    .setNegativeButton(R.string.dialog_exit_no, null)
+                    .show();
         } else {
             FragmentUtils.popBackStack(this);
         }
@@ -37,7 +38,7 @@ public class MainActivity extends c_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(null);
         setContentView(R.layout.main_activity);
-        f().a().a(R.id.main_container, new BannerFragment()).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.main_container, new BannerFragment()).commit();
     }
 
     @Override

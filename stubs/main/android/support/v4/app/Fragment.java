@@ -2,11 +2,9 @@
 // as the FragmentActivity it is.
 package android.support.v4.app;
 
-import android.support.v4.a.i;
-
 public class Fragment extends android.app.Fragment {
     /** The activity this fragment is attached to. */
-    public final i d() {
-        return (i) getActivity();
+    public final FragmentActivity d() {
+        return (FragmentActivity) getActivity();
     }
 }

@@ -1,8 +1,6 @@
 // Stands in for the support library's FragmentManager: the platform's, under the names the app calls.
 package android.support.v4.app;
 
-import android.support.v4.a.r;
-
 public class FragmentManager {
     private final android.app.FragmentManager manager;
 
@@ -10,18 +8,15 @@ public class FragmentManager {
         this.manager = manager;
     }
 
-    /** Begins a transaction. */
-    public r a() {
-        return new r(manager.beginTransaction());
+    public FragmentTransaction beginTransaction() {
+        return new FragmentTransaction(manager.beginTransaction());
     }
 
-    /** Pops the back stack. */
-    public void b() {
+    public void popBackStack() {
         manager.popBackStack();
     }
 
-    /** Counts the back stack's entries. */
-    public int d() {
+    public int getBackStackEntryCount() {
         return manager.getBackStackEntryCount();
     }
 }

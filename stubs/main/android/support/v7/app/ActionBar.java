@@ -8,29 +8,27 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    /** Enables the home button. */
-    public void a(boolean enabled) {
+    public void setHomeButtonEnabled(boolean enabled) {
         bar.setHomeButtonEnabled(enabled);
     }
 
-    /** Shows home as up: the up arrow. */
-    public void b(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 
-    public void a(int titleId) {
+    public void setTitle(int titleId) {
         bar.setTitle(titleId);
     }
 
-    public void a(CharSequence title) {
+    public void setTitle(CharSequence title) {
         bar.setTitle(title);
     }
 
-    public void b() {
+    public void show() {
         bar.show();
     }
 
-    public void c() {
+    public void hide() {
         bar.hide();
     }
 }

@@ -1,11 +1,10 @@
-// Stands in for the support library's AppCompatActivity: an activity with the platform's action bar,
-// given by g().
+// Stands in for the support library's AppCompatActivity: an activity with the platform's action bar.
 package android.support.v7.app;
 
-import android.support.v4.a.i;
+import android.support.v4.app.FragmentActivity;
 
-public class AppCompatActivity extends i {
-    public ActionBar g() {
+public class AppCompatActivity extends FragmentActivity {
+    public ActionBar getSupportActionBar() {
         return new ActionBar(getActionBar());
     }
 }

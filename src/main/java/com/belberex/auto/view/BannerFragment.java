@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,7 +73,7 @@ public class BannerFragment extends Fragment {
 
     private void closeBanner() {
         if (d() != null) {
-            d().f().a().a(R.id.main_container, new FeedFragment()).c();
+            d().getSupportFragmentManager().beginTransaction().replace(R.id.main_container, new FeedFragment()).commitAllowingStateLoss();
         }
     }
 
@@ -82,8 +83,8 @@ public class BannerFragment extends Fragment {
         timerText = (TextView) this.container.findViewById(R.id.banner_timer_text);
         cancelButton = this.container.findViewById(R.id.button_cancel);
         webView = (WebView) this.container.findViewById(R.id.web_view);
-        android.support.v7.app.c_2 ac = (android.support.v7.app.c_2) d();
-        ac.g().c();
+        AppCompatActivity ac = (AppCompatActivity) d();
+        ac.getSupportActionBar().hide();
         webView.getSettings().setJavaScriptEnabled(true);
         cancelButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

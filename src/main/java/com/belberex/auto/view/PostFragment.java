@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +29,7 @@ public class PostFragment extends Fragment {
     private Handler handler;
     private View viewRoot;
     private PostItem postItem;
-    private android.support.v7.app.c_2 activity;
+    private AppCompatActivity activity;
     TextView description;
     SliderLayout slider;
     PagerIndicator indicator;
@@ -47,7 +48,7 @@ public class PostFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
 
         this.viewRoot = inflater.inflate(R.layout.post, null, false);
-        activity = ( android.support.v7.app.c_2) d();
+        activity = (AppCompatActivity) d();
         description = (TextView) viewRoot.findViewById(R.id.item_des);
         slider = (SliderLayout) viewRoot.findViewById(R.id.image_slider);
         indicator = (PagerIndicator) viewRoot.findViewById(R.id.custom_indicator);
@@ -61,8 +62,8 @@ public class PostFragment extends Fragment {
         likesImage = (ImageView)viewRoot.findViewById(R.id.item_likes_img);
         commentsImage = (ImageView)viewRoot.findViewById(R.id.item_comments_img);
         viewsImage = (ImageView) viewRoot.findViewById(R.id.item_views_img);
-        activity.g().a(true);
-        activity.g().b(true);
+        activity.getSupportActionBar().setHomeButtonEnabled(true);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         if (!getResources().getBoolean(R.bool.btn_open_url)) {
             btnOpen.setVisibility(View.GONE);
@@ -72,7 +73,7 @@ public class PostFragment extends Fragment {
             btnShare.setVisibility(View.GONE);
         }
 
-        activity.g().a(this.postItem.getTitle());
+        activity.getSupportActionBar().setTitle(this.postItem.getTitle());
         description.setText(this.postItem.getBody());
         Log.d("DEV", "" + this.postItem.getPhotos().size());
         for (String url : this.postItem.getPhotos()) {
@@ -162,7 +163,7 @@ public class PostFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         handler = new Handler();
-        this.activity = ( android.support.v7.app.c_2) d();
+        this.activity = (AppCompatActivity) d();
     }
 
     public void setPostItem(PostItem postItem) {

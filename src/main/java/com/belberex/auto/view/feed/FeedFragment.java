@@ -185,7 +185,7 @@ public class FeedFragment extends Fragment {
         errorLayout = (LinearLayout) rootView.findViewById(R.id.layout_error);
         errorText = (TextView) rootView.findViewById(R.id.text_error);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
-        ((AppCompatActivity) d()).g().b();
+        ((AppCompatActivity) d()).getSupportActionBar().show();
 
         offset = 0;
         items = new ArrayList<>();
