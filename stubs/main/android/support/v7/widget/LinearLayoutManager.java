@@ -10,13 +10,11 @@ public class LinearLayoutManager {
     public LinearLayoutManager(Context context) {
     }
 
-    /** The number of items. */
-    public int E() {
+    public int getItemCount() {
         return view.getCount();
     }
 
-    /** The first visible position. */
-    public int m() {
+    public int findFirstVisibleItemPosition() {
         return view.getFirstVisiblePosition();
     }
 }

@@ -27,8 +27,8 @@ public class RecyclerView extends GridView {
         return layoutManager;
     }
 
-    /** Adds a scroll listener: told when the list scrolls or its visible range moves, never while it is empty. */
-    public void a(final OnScrollListener listener) {
+    /** Told when the list scrolls or its visible range moves, never while it is empty. */
+    public void addOnScrollListener(final OnScrollListener listener) {
         setOnScrollListener(new AbsListView.OnScrollListener() {
             private int shownFirst = -1;
             private int shownCount = -1;
@@ -91,18 +91,11 @@ public class RecyclerView extends GridView {
             return holder.itemView;
         }
 
-        /** Data changed. */
-        public final void c() {
+        public final void notifyItemInserted(int position) {
             notifyDataSetChanged();
         }
 
-        /** An item was inserted. */
-        public final void c(int position) {
-            notifyDataSetChanged();
-        }
-
-        /** An item was removed. */
-        public final void d(int position) {
+        public final void notifyItemRemoved(int position) {
             notifyDataSetChanged();
         }
     }
@@ -116,8 +109,7 @@ public class RecyclerView extends GridView {
             this.itemView = itemView;
         }
 
-        /** The position of its item. */
-        public final int e() {
+        public final int getAdapterPosition() {
             return position;
         }
     }

@@ -124,13 +124,13 @@ public class FeedFragment extends Fragment {
                     // drop the loading footer before adding the new page
                     if (items.size() > 0 && items.get(items.size() - 1) == null) {
                         items.remove(items.size() - 1);
-                        adapter.d(items.size());
+                        adapter.notifyItemRemoved(items.size());
                     }
                     if (offset == 0) {
                         items.clear();
                     }
                     items.addAll(PostUtils.toPostItems(context, result.response.items));
-                    adapter.c();
+                    adapter.notifyDataSetChanged();
                     loading = false;
                     swipeRefresh.setRefreshing(false);
                     if (recyclerView.getVisibility() == View.GONE) {
@@ -216,18 +216,18 @@ public class FeedFragment extends Fragment {
         swipeRefresh.setRefreshing(true);
         final LinearLayoutManager layoutManager
                 = (LinearLayoutManager) recyclerView.getLayoutManager();
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int lastItemNum = layoutManager.E();
-                int firstVisibleItem = layoutManager.m();
+                int lastItemNum = layoutManager.getItemCount();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                 int visibleThreshold = 5;
                 if (!loading
                         && lastItemNum <= (firstVisibleItem + visibleThreshold)) {
                     // a null item shows the loading footer
                     items.add(null);
-                    adapter.c(items.size() - 1);
+                    adapter.notifyItemInserted(items.size() - 1);
                     fetchGroupIds();
                     loading = true;
                 }

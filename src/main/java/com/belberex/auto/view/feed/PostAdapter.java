@@ -153,7 +153,7 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         @Override
         public void onClick(View view) {
-            listener.onItemClick(e(), view);
+            listener.onItemClick(getAdapterPosition(), view);
         }
     }
 
