@@ -25,7 +25,9 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import com.a.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.gson.GsonBuilder;
 import com.belberex.auto.R;
 import com.belberex.auto.WallApi;
@@ -178,10 +180,10 @@ public class BannerFragment extends Fragment {
                             }
                         });
                     } else {
-                        final com.a.a.h.b.g target = new com.a.a.h.b.g<Bitmap>() {
+                        final SimpleTarget target = new SimpleTarget<Bitmap>() {
 
                             @Override
-                            public void a(Bitmap resource, com.a.a.h.a.c_2 animation) {
+                            public void onResourceReady(Bitmap resource, GlideAnimation animation) {
                                 BitmapDrawable drawable = new BitmapDrawable(BannerFragment.this.getResources(), resource);
                                 BannerFragment.this.container.findViewById(R.id.banner).setBackground(drawable);
                                 if (secondsLeft != 0) {
@@ -193,10 +195,10 @@ public class BannerFragment extends Fragment {
                             }
                         };
 
-                        g_2.b(BannerFragment.this.context)
-                                .a(Uri.parse(banner.getImage()))
-                                .h()
-                                .a(target);
+                        Glide.with(BannerFragment.this.context)
+                                .load(Uri.parse(banner.getImage()))
+                                .asBitmap()
+                                .into(target);
 
                         BannerFragment.this.container.findViewById(R.id.banner).setOnClickListener(new View.OnClickListener() {
 

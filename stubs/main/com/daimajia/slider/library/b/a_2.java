@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.a.a.g_2;
+import com.bumptech.glide.Glide;
 
 public abstract class a_2 {
     protected final Context context;
@@ -48,7 +48,7 @@ public abstract class a_2 {
                 }
             }
         });
-        g_2.b(context).a(url).a(image);
+        Glide.with(context).load(url).into(image);
     }
 
     /** The scale types. */

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.a.a.g_2;
+import com.bumptech.glide.Glide;
 import com.belberex.auto.PostUtils;
 import com.belberex.auto.R;
 import com.belberex.auto.model.PostItem;
@@ -69,8 +69,8 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             postViewHolder.description.setText(post.getBody());
             if (post.getFirstPhoto() != null) {
                 postViewHolder.image.setVisibility(View.VISIBLE);
-                g_2.a(activity).a(post.getFirstPhoto())
-                        .a(postViewHolder.image);
+                Glide.with(activity).load(post.getFirstPhoto())
+                        .into(postViewHolder.image);
             }
 
             if (activity.getResources().getBoolean(R.bool.grid_view)) {

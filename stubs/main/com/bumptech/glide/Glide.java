@@ -1,8 +1,7 @@
-// Stands in for Glide (shrunk name g_2): downloads an image over HTTP off the main thread, decodes it as a
+// Stands in for Glide: downloads an image over HTTP off the main thread, decodes it as a
 // bitmap and delivers it on the main thread.
-package com.a.a;
+package com.bumptech.glide;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -12,48 +11,44 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.ImageView;
 
-import com.a.a.h.a.c_2;
-import com.a.a.h.b.g;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-public final class g_2 {
+public final class Glide {
     private String url;
 
-    public static g_2 a(Activity activity) {
-        return new g_2();
+    public static Glide with(Context context) {
+        return new Glide();
     }
 
-    public static g_2 b(Context context) {
-        return new g_2();
-    }
-
-    public g_2 a(String url) {
+    public Glide load(String url) {
         this.url = url;
         return this;
     }
 
-    public g_2 a(Uri uri) {
-        return a(uri.toString());
+    public Glide load(Uri uri) {
+        return load(uri.toString());
     }
 
     /** As a bitmap: the only kind this stand-in loads. */
-    public g_2 h() {
+    public Glide asBitmap() {
         return this;
     }
 
-    public void a(final ImageView view) {
-        a(new g<Bitmap>() {
+    public void into(final ImageView view) {
+        into(new SimpleTarget<Bitmap>() {
             @Override
-            public void a(Bitmap resource, c_2 animation) {
+            public void onResourceReady(Bitmap resource, GlideAnimation animation) {
                 view.setImageBitmap(resource);
             }
         });
     }
 
-    public void a(final g<Bitmap> target) {
+    public void into(final SimpleTarget<Bitmap> target) {
         final Handler main = new Handler(Looper.getMainLooper());
         new Thread(new Runnable() {
             @Override
@@ -63,7 +58,7 @@ public final class g_2 {
                     main.post(new Runnable() {
                         @Override
                         public void run() {
-                            target.a(bitmap, null);
+                            target.onResourceReady(bitmap, null);
                         }
                     });
                 } catch (IOException e) {
