@@ -8,12 +8,12 @@ import android.view.View;
 import android.widget.ViewFlipper;
 
 import com.daimajia.slider.library.Indicators.PagerIndicator;
-import com.daimajia.slider.library.b.a_2;
-import com.daimajia.slider.library.c.c_2;
+import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+import com.daimajia.slider.library.Transformers.BaseTransformer;
 
 public class SliderLayout extends ViewFlipper {
     private PagerIndicator indicator;
-    private c_2 transformer;
+    private BaseTransformer transformer;
     private final Runnable startCycle = new Runnable() {
         @Override
         public void run() {
@@ -25,8 +25,7 @@ public class SliderLayout extends ViewFlipper {
         super(context, attrs);
     }
 
-    /** Adds a slide. */
-    public void a(a_2 slide) {
+    public void addSlider(BaseSliderView slide) {
         addView(slide.getView());
         showIndicator();
     }
@@ -51,24 +50,23 @@ public class SliderLayout extends ViewFlipper {
     }
 
     /** Starts cycling: after delay ms, on to the next slide every duration ms. */
-    public void a(long delay, long duration, boolean autoRecover) {
+    public void startAutoCycle(long delay, long duration, boolean autoRecover) {
         setFlipInterval((int) duration);
         postDelayed(startCycle, delay);
     }
 
-    /** Stops cycling. */
-    public void b() {
+    public void stopAutoCycle() {
         removeCallbacks(startCycle);
         stopFlipping();
     }
 
-    public void setPresetTransformer(b_2 preset) {
+    public void setPresetTransformer(Transformer preset) {
         setInAnimation(getContext(), android.R.anim.fade_in);
         setOutAnimation(getContext(), android.R.anim.fade_out);
     }
 
     /** Sets the transformer told of each move; the drawing order needs no reversing, one slide shows at a time. */
-    public void a(boolean reverseDrawingOrder, c_2 transformer) {
+    public void setPagerTransformer(boolean reverseDrawingOrder, BaseTransformer transformer) {
         this.transformer = transformer;
     }
 
@@ -77,8 +75,8 @@ public class SliderLayout extends ViewFlipper {
         showIndicator();
     }
 
-    public void setIndicatorVisibility(PagerIndicator.a_2 visibility) {
-        indicator.setVisibility(visibility == PagerIndicator.a_2.Visible ? VISIBLE : INVISIBLE);
+    public void setIndicatorVisibility(PagerIndicator.IndicatorVisibility visibility) {
+        indicator.setVisibility(visibility == PagerIndicator.IndicatorVisibility.Visible ? VISIBLE : INVISIBLE);
     }
 
     private void showIndicator() {
@@ -88,7 +86,7 @@ public class SliderLayout extends ViewFlipper {
     }
 
     /** The preset transformers. */
-    public enum b_2 {
+    public enum Transformer {
         Default
     }
 }

@@ -18,6 +18,9 @@ import android.widget.TextView;
 
 import com.daimajia.slider.library.Indicators.PagerIndicator;
 import com.daimajia.slider.library.SliderLayout;
+import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+import com.daimajia.slider.library.SliderTypes.DefaultSliderView;
+import com.daimajia.slider.library.Transformers.BaseTransformer;
 import com.belberex.auto.PostUtils;
 import com.belberex.auto.R;
 import com.belberex.auto.fragments.FragmentUtils;
@@ -77,12 +80,12 @@ public class PostFragment extends Fragment {
         description.setText(this.postItem.getBody());
         Log.d("DEV", "" + this.postItem.getPhotos().size());
         for (String url : this.postItem.getPhotos()) {
-            com.daimajia.slider.library.b.b_2 textSliderView = new com.daimajia.slider.library.b.b_2(activity);
-            textSliderView.a(com.daimajia.slider.library.b.a_2.c_2.CenterCrop);
-            textSliderView.a(url);
-            textSliderView.a(new com.daimajia.slider.library.b.a_2.b_2() {
+            DefaultSliderView textSliderView = new DefaultSliderView(activity);
+            textSliderView.setScaleType(BaseSliderView.ScaleType.CenterCrop);
+            textSliderView.image(url);
+            textSliderView.setOnSliderClickListener(new BaseSliderView.OnSliderClickListener() {
                         @Override
-                        public void a(com.daimajia.slider.library.b.a_2 baseSliderView) {
+                        public void onSliderClick(BaseSliderView baseSliderView) {
                             if (PostFragment.this.getResources().getBoolean(R.bool.photo_view)) {
                                 PhotoFragment f = new PhotoFragment();
                                 f.setPhotosAndPosition(PostFragment.this.postItem.getPhotos(), PostFragment.this.slider.getCurrentPosition());
@@ -90,23 +93,23 @@ public class PostFragment extends Fragment {
                             }
                         }
                     });
-            slider.a(textSliderView);
+            slider.addSlider(textSliderView);
         }
-        slider.setPresetTransformer(SliderLayout.b_2.Default);
+        slider.setPresetTransformer(SliderLayout.Transformer.Default);
         slider.setCustomIndicator(indicator);
         if (this.postItem.getPhotos().size() > 1) {
-            slider.setIndicatorVisibility(PagerIndicator.a_2.Visible);
+            slider.setIndicatorVisibility(PagerIndicator.IndicatorVisibility.Visible);
             slider.setCurrentPosition(0);
             slider
-                    .a(getResources().getInteger(R.integer.images_cycle_delay),
+                    .startAutoCycle(getResources().getInteger(R.integer.images_cycle_delay),
                             getResources().getInteger(R.integer.images_cycle_duration), true);
             slider.setEnabled(true);
         } else {
-            slider.b();
-            slider.setIndicatorVisibility(PagerIndicator.a_2.Invisible);
-            slider.a(false, new com.daimajia.slider.library.c.c_2() {
+            slider.stopAutoCycle();
+            slider.setIndicatorVisibility(PagerIndicator.IndicatorVisibility.Invisible);
+            slider.setPagerTransformer(false, new BaseTransformer() {
                 @Override
-                protected void a(View closingView, float xVelocity) {
+                protected void onTransform(View view, float position) {
                 }
             });
         }

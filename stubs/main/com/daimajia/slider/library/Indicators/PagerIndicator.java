@@ -21,8 +21,7 @@ public class PagerIndicator extends LinearLayout {
         }
     }
 
-    /** The indicator's visibility. */
-    public enum a_2 {
+    public enum IndicatorVisibility {
         Visible, Invisible
     }
 }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.daimajia.slider.library.SliderLayout;
+import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+import com.daimajia.slider.library.SliderTypes.DefaultSliderView;
 import com.belberex.auto.R;
 
 import java.util.ArrayList;
@@ -24,17 +26,17 @@ public class PhotoFragment extends Fragment {
         this.viewRoot = inflater.inflate(R.layout.photo, null, false);
         slider = (SliderLayout) viewRoot.findViewById(R.id.photo_slider);
         for (String url : this.photos) {
-            com.daimajia.slider.library.b.b_2 photoSliderView = new com.daimajia.slider.library.b.b_2(d());
-            photoSliderView.a(com.daimajia.slider.library.b.a_2.c_2.Fit);
-            photoSliderView.a(url);
-            photoSliderView.a(new com.daimajia.slider.library.b.a_2.b_2() {
+            DefaultSliderView photoSliderView = new DefaultSliderView(d());
+            photoSliderView.setScaleType(BaseSliderView.ScaleType.Fit);
+            photoSliderView.image(url);
+            photoSliderView.setOnSliderClickListener(new BaseSliderView.OnSliderClickListener() {
                         @Override
-                        public void a(com.daimajia.slider.library.b.a_2 baseSliderView) {
+                        public void onSliderClick(BaseSliderView baseSliderView) {
                             // a tap shows the next photo, and the first after the last
                             slider.setCurrentPosition(slider.getCurrentPosition() + 1);
                         }
                     });
-            slider.a(photoSliderView);
+            slider.addSlider(photoSliderView);
         }
         slider.setCurrentPosition(this.position);
 

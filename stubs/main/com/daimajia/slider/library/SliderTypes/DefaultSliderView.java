@@ -1,12 +1,12 @@
-// Stands in for AndroidImageSlider's DefaultSliderView (shrunk name b_2): a slide that is just its image.
-package com.daimajia.slider.library.b;
+// Stands in for AndroidImageSlider's DefaultSliderView: a slide that is just its image.
+package com.daimajia.slider.library.SliderTypes;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-public class b_2 extends a_2 {
-    public b_2(Context context) {
+public class DefaultSliderView extends BaseSliderView {
+    public DefaultSliderView(Context context) {
         super(context);
     }
 

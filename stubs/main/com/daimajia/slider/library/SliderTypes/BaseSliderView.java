@@ -1,6 +1,6 @@
-// Stands in for AndroidImageSlider's BaseSliderView (shrunk name a_2): a slide that loads one image
+// Stands in for AndroidImageSlider's BaseSliderView: a slide that loads one image
 // through the Glide stand-in and tells its click listener of a tap.
-package com.daimajia.slider.library.b;
+package com.daimajia.slider.library.SliderTypes;
 
 import android.content.Context;
 import android.view.View;
@@ -8,30 +8,27 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
-public abstract class a_2 {
+public abstract class BaseSliderView {
     protected final Context context;
-    private c_2 scale = c_2.CenterCrop;
+    private ScaleType scale = ScaleType.CenterCrop;
     private String url;
-    private b_2 listener;
+    private OnSliderClickListener listener;
 
-    protected a_2(Context context) {
+    protected BaseSliderView(Context context) {
         this.context = context;
     }
 
-    /** The scale type. */
-    public a_2 a(c_2 scale) {
+    public BaseSliderView setScaleType(ScaleType scale) {
         this.scale = scale;
         return this;
     }
 
-    /** The image's URL. */
-    public a_2 a(String url) {
+    public BaseSliderView image(String url) {
         this.url = url;
         return this;
     }
 
-    /** The click listener. */
-    public a_2 a(b_2 listener) {
+    public BaseSliderView setOnSliderClickListener(OnSliderClickListener listener) {
         this.listener = listener;
         return this;
     }
@@ -44,26 +41,24 @@ public abstract class a_2 {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.a(a_2.this);
+                    listener.onSliderClick(BaseSliderView.this);
                 }
             }
         });
         Glide.with(context).load(url).into(image);
     }
 
-    /** The scale types. */
-    public enum c_2 {
+    public enum ScaleType {
         CenterCrop(ImageView.ScaleType.CENTER_CROP), Fit(ImageView.ScaleType.FIT_CENTER);
 
         final ImageView.ScaleType type;
 
-        c_2(ImageView.ScaleType type) {
+        ScaleType(ImageView.ScaleType type) {
             this.type = type;
         }
     }
 
-    /** The click listener. */
-    public interface b_2 {
-        void a(a_2 slider);
+    public interface OnSliderClickListener {
+        void onSliderClick(BaseSliderView slider);
     }
 }
