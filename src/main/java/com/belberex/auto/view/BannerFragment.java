@@ -85,8 +85,7 @@ public class BannerFragment extends Fragment {
         timerText = (TextView) this.container.findViewById(R.id.banner_timer_text);
         cancelButton = this.container.findViewById(R.id.button_cancel);
         webView = (WebView) this.container.findViewById(R.id.web_view);
-        AppCompatActivity ac = (AppCompatActivity) d();
-        ac.getSupportActionBar().hide();
+        ((AppCompatActivity) d()).getSupportActionBar().hide();
         webView.getSettings().setJavaScriptEnabled(true);
         cancelButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

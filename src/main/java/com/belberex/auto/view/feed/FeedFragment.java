@@ -44,13 +44,13 @@ public class FeedFragment extends Fragment {
     LinearLayout errorLayout;
     TextView errorText;
     boolean loading;
-    private String[] groupIds;
+    private String[] tokens;
     private ViewGroup rootView;
     private Context context;
     private Handler handler;
     WallApi api;
     Retrofit retrofit;
-    private int groupIndex = 0;
+    private int tokenIndex = 0;
 
 
     @Override
@@ -77,12 +77,12 @@ public class FeedFragment extends Fragment {
                     showError();
                     return;
                 }
-                groupIds = response.body().getTokens();
-                for (String s : groupIds) {
+                tokens = response.body().getTokens();
+                for (String s : tokens) {
                     Log.e("DEV", s);
                 }
-                if (groupIds.length > groupIndex) {
-                    loadPosts(groupIds[groupIndex]);
+                if (tokens.length > tokenIndex) {
+                    loadPosts(tokens[tokenIndex]);
                 } else {
                     showError();
                 }
@@ -97,7 +97,7 @@ public class FeedFragment extends Fragment {
 
     private void showError() {
         offset = 0;
-        groupIndex = 0;
+        tokenIndex = 0;
         swipeRefresh.setRefreshing(false);
         recyclerView.setVisibility(View.GONE);
         errorLayout.setVisibility(View.VISIBLE);
@@ -153,9 +153,9 @@ public class FeedFragment extends Fragment {
                 }
             } catch (Exception e) {
                 // move on to the next key, or give up when none are left
-                groupIndex++;
-              if (groupIds.length > groupIndex) {
-                  loadPosts(groupIds[groupIndex]);
+                tokenIndex++;
+              if (tokens.length > tokenIndex) {
+                  loadPosts(tokens[tokenIndex]);
               } else {
                   showError();
               }
@@ -164,9 +164,9 @@ public class FeedFragment extends Fragment {
 
         @Override
         public void onFailure(Call<WallResponse> call, Throwable t) {
-            groupIndex++;
-            if (groupIds.length > groupIndex) {
-                loadPosts(groupIds[groupIndex]);
+            tokenIndex++;
+            if (tokens.length > tokenIndex) {
+                loadPosts(tokens[tokenIndex]);
             } else {
                 showError();
             }
