@@ -2,7 +2,8 @@
 // here can reach: an HTTP server on this machine, at the port that the app's api_url and vk_api_url name.
 // It answers /banner.json with the banner config and /method/wall.get with the posts of wall.json, paged by
 // owner_id, offset and count, for the tokens that wall.json lists (VK's error object for others), and any
-// other path (photo and banner image URLs) with a blank PNG; an empty banner config is answered with 503.
+// other path with an image: banner.png for /banner.png, photo.png for a post's photos; an empty banner
+// config is answered with 503.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -13,8 +14,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -25,12 +24,11 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
-import javax.imageio.ImageIO;
-
 public final class StubServer {
     public static final int PORT = 18087;
     private static HttpServer server;
-    private static byte[] blankPng;
+    private static byte[] bannerPng;
+    private static byte[] photoPng;
     private static String banner;
     private static JsonObject wall;
 
@@ -41,21 +39,23 @@ public final class StubServer {
         if (server != null) {
             return;
         }
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB), "png", png);
-        blankPng = png.toByteArray();
+        bannerPng = bytes("banner.png");
+        photoPng = bytes("photo.png");
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
         server.createContext("/", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
                 String path = exchange.getRequestURI().getPath();
-                byte[] body = blankPng;
+                byte[] body = path.equals("/banner.png") ? bannerPng : photoPng;
+                String type = "image/png";
                 if (path.equals("/banner.json")) {
                     body = banner.getBytes(StandardCharsets.UTF_8);
+                    type = "application/json";
                 } else if (path.equals("/method/wall.get")) {
                     body = wallGet(query(exchange.getRequestURI().getRawQuery())).getBytes(StandardCharsets.UTF_8);
+                    type = "application/json";
                 }
-                exchange.getResponseHeaders().set("Content-Type", body == blankPng ? "image/png" : "application/json");
+                exchange.getResponseHeaders().set("Content-Type", type);
                 exchange.sendResponseHeaders(body.length > 0 ? 200 : 503, body.length > 0 ? body.length : -1);
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(body);
@@ -113,8 +113,12 @@ public final class StubServer {
     }
 
     private static String resource(String name) throws IOException {
+        return new String(bytes(name), StandardCharsets.UTF_8);
+    }
+
+    private static byte[] bytes(String name) throws IOException {
         try (InputStream in = StubServer.class.getResourceAsStream(name)) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return in.readAllBytes();
         }
     }
 }
